@@ -183,6 +183,7 @@ public class OysterCard extends JavaPlugin {
                             "				if {touchedoutat.zone.card.%lore of event-item%} is \"Zone 9\":\n" +
                             "					set {p.touchedoutat.zone.card.%lore of event-item%} to {zone9price}\n" +
                             "				set {fare.%lore of event-item%} to (({p.touchedinat.zone.card.%lore of event-item%} * {p.touchedoutat.zone.card.%lore of event-item%}) * 2) / 9.5\n" +
+                            "				set {%player%.journey.price} to {fare.%lore of event-item%}\n" +
                             "				remove {fare.%lore of event-item%} from {cardbalance.%lore of event-item%}\n" +
                             "				add {fare.%lore of event-item%} to money of {incomeplayer}\n" +
                             "			else:\n" +
@@ -461,7 +462,7 @@ public class OysterCard extends JavaPlugin {
                             "		set line 3 of event-block to {%player%.gate}\n" +
                             "		stop\n" +
                             "on right click on sign:\n" +
-                            "	if event-block is blaze rod named \"wand\":\n" +
+                            "	if event-item is blaze rod named \"wand\":\n" +
                             "		if lore of event-item is \"admin only\":\n" +
                             "			if line 3 of event-block is not \"()\":\n" +
                             "				set line 3 of event-block to \"()\"\n" +
@@ -545,9 +546,9 @@ public class OysterCard extends JavaPlugin {
                             "				wait 0.5 seconds\n" +
                             "				open chest inventory with 1 row named \"Player: %arg-2%\" to player\n" +
                             "				set slot 0 of player's current inventory to skull of (\"%arg-2%\" parsed as an offline player) named \"%arg-2%\"\n" +
-                            "				set slot 2 of player's current inventory to Emerald named \"Last Journey (S): %{%player%.journey.stations}% \"\n" +
-                            "				set slot 3 of player's current inventory to Emerald named \"Last Journey (Z): %{%player%.journey.zones}% \"\n" +
-                            "				set slot 4 of player's current inventory to Emerald named \"Last Journey (P): £%{%player%.journey.price}% \"\n" +
+                            "				set slot 2 of player's current inventory to Emerald named \"Last Journey (S): %{touchedinat.%arg-2%}% to %{touchedoutat.%arg-2%}% \"\n" +
+                            "				set slot 3 of player's current inventory to Emerald named \"Last Journey (Z): %{touchedinat.zone.%arg-2%}% to %{touchedoutat.zone.%arg-2%}% \"\n" +
+                            "				set slot 4 of player's current inventory to Emerald named \"Last Journey (P): £%{%arg-2%.journey.price}% \"\n" +
                             "				stop\n" +
                             "		if arg-1 is \"cardlist\":\n" +
                             "			if arg-3 is not set:\n" +
@@ -573,11 +574,10 @@ public class OysterCard extends JavaPlugin {
                             "			set {card menu} to 0\n" +
                             "			loop {cardlist::*}:\n" +
                             "				if loop-value is arg-3:\n" +
-                            "					clear {cardlist::%{card menu}%}\n" +
+                            "					clear {cardlist::%loop-index%}\n" +
                             "					stop\n" +
                             "				else:\n" +
                             "					add 1 to {card menu}\n" +
-                            "					stop\n" +
                             "		if arg-1 is \"setbalance\":\n" +
                             "			if arg-4 is not set:\n" +
                             "				wait 0.5 seconds\n" +

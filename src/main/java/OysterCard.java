@@ -101,6 +101,7 @@ public class OysterCard extends JavaPlugin {
                             "				set {station.%line 1 of block 3 down event-block%%line 2 of block 3 down event-block%%line 3 of block 3 down event-block%} to 0\n" +
                             "			add 1 to {station.%line 1 of block 3 down event-block%%line 2 of block 3 down event-block%%line 3 of block 3 down event-block%}\n" +
                             "			stop\n" +
+                            "	set {station.%line 1 of block 3 down event-block%%line 2 of block 3 down event-block%%line 3 of block 3 down event-block%} to 1\n" +
                             "	add \"%line 1 of block 3 down event-block%%line 2 of block 3 down event-block%%line 3 of block 3 down event-block%\" to {stations::*}\n" +
                             "	set {stations::*} to sorted {stations::*}\n" +
                             "on block break:\n" +
@@ -140,7 +141,7 @@ public class OysterCard extends JavaPlugin {
                             "	line 1 of event-block is \"[Touch Out]\"\n" +
                             "	if name of event-item is \"&n&9&lOyster &f&lCard&r\":\n" +
                             "		if {%lore of event-item%.touchedin} is true:\n" +
-                            "			if {cardbalance.%lore of event-item%} is more than {minimumbalance} parsed as integer:\n" +
+                            "			if {cardbalance.%lore of event-item%} is more than {minimumbalance} parsed as number:\n" +
                             "				set {touchedoutat.card.%lore of event-item%} to \"%line 1 of block 3 down event-block%%line 2 of block 3 down event-block%%line 3 of block 3 down event-block%\"\n" +
                             "				set {touchedoutat.%player%} to \"%line 1 of block 3 down event-block%%line 2 of block 3 down event-block%%line 3 of block 3 down event-block%\"\n" +
                             "				set {touchedoutat.zone.%player%} to line 4 of block 3 down event-block\n" +
@@ -476,10 +477,13 @@ public class OysterCard extends JavaPlugin {
                             "			send \"%{stations::*}%\"\n" +
                             "			stop\n" +
                             "		if arg-1 is \"clear\":\n" +
+                            "			sender has permission \"oyster.admin\"\n" +
                             "			clear {stations::*}\n" +
                             "			stop\n" +
                             "		if arg-1 is \"add\":\n" +
+                            "			sender has permission \"oyster.admin\"\n" +
                             "			add arg-2 to {stations::*}\n" +
+                            "			stop\n" +
                             "		if arg-1 is \"zone\":\n" +
                             "			send \"%{zone.%arg-2%}%<-\"\n" +
                             "		else:\n" +
@@ -505,6 +509,7 @@ public class OysterCard extends JavaPlugin {
                             "		if index of event-slot is 8:\n" +
                             "			execute player command \"oyster removecard %player% %name of event-inventory%\"\n" +
                             "		if index of event-slot is 7:\n" +
+                            "			player has permission \"oyster.admin\"\n" +
                             "			give Name Tag named \"&n&9&lOyster &f&lCard&r\" with lore name of event-inventory to player\n" +
                             "\n" +
                             "command /oyster [<text>] [<player>] [<text>] [<number>]:\n" +
@@ -742,48 +747,48 @@ public class OysterCard extends JavaPlugin {
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6You set the income player to: &9£%{incomeplayer}%\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6Please remember that this player will take all revenue.\"\n" +
                             "		if arg-1 is \"setzone1\":\n" +
-                            "			set {zone1price} to arg-2 parsed as integer\n" +
+                            "			set {zone1price} to arg-2 parsed as number\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6You set the Zone 1 Price to: &9£%{zone1price}%\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6Please remember that the formula for a players fare is:\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6((IN Zone Price * OUT Zone Price) * 2) / 9.5\"\n" +
                             "			# ((IN Zone Price * OUT Zone Price) * 2) / 9.5\n" +
                             "		if arg-1 is \"setzone2\":\n" +
-                            "			set {zone2price} to arg-2 parsed as integer\n" +
+                            "			set {zone2price} to arg-2 parsed as number\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6You set the Zone 2 Price to: &9£%{zone2price}%\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6Please remember that the formula for a players fare is:\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6((IN Zone Price * OUT Zone Price) * 2) / 9.5\"\n" +
                             "		if arg-1 is \"setzone3\":\n" +
-                            "			set {zone3price} to arg-2 parsed as integer\n" +
+                            "			set {zone3price} to arg-2 parsed as number\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6You set the Zone 3 Price to: &9£%{zone3price}%\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6Please remember that the formula for a players fare is:\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6((IN Zone Price * OUT Zone Price) * 2) / 9.5\"\n" +
                             "		if arg-1 is \"setzone4\":\n" +
-                            "			set {zone4price} to arg-2 parsed as integer\n" +
+                            "			set {zone4price} to arg-2 parsed as number\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6You set the Zone 4 Price to: &9£%{zone4price}%\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6Please remember that the formula for a players fare is:\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6((IN Zone Price * OUT Zone Price) * 2) / 9.5\"\n" +
                             "		if arg-1 is \"setzone5\":\n" +
-                            "			set {zone5price} to arg-2 parsed as integer\n" +
+                            "			set {zone5price} to arg-2 parsed as number\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6You set the Zone 5 Price to: &9£%{zone5price}%\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6Please remember that the formula for a players fare is:\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6((IN Zone Price * OUT Zone Price) * 2) / 9.5\"\n" +
                             "		if arg-1 is \"setzone6\":\n" +
-                            "			set {zone6price} to arg-2 parsed as integer\n" +
+                            "			set {zone6price} to arg-2 parsed as number\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6You set the Zone 6 Price to: &9£%{zone6price}%\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6Please remember that the formula for a players fare is:\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6((IN Zone Price * OUT Zone Price) * 2) / 9.5\"\n" +
                             "		if arg-1 is \"setzone7\":\n" +
-                            "			set {zone7price} to arg-2 parsed as integer\n" +
+                            "			set {zone7price} to arg-2 parsed as number\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6You set the Zone 7 Price to: &9£%{zone7price}%\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6Please remember that the formula for a players fare is:\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6((IN Zone Price * OUT Zone Price) * 2) / 9.5\"\n" +
                             "		if arg-1 is \"setzone8\":\n" +
-                            "			set {zone8price} to arg-2 parsed as integer\n" +
+                            "			set {zone8price} to arg-2 parsed as number\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6You set the Zone 8 Price to: &9£%{zone8price}%\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6Please remember that the formula for a players fare is:\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6((IN Zone Price * OUT Zone Price) * 2) / 9.5\"\n" +
                             "		if arg-1 is \"setzone9\":\n" +
-                            "			set {zone9price} to arg-2 parsed as integer\n" +
+                            "			set {zone9price} to arg-2 parsed as number\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6You set the Zone 9 Price to: &9£%{zone9price}%\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6Please remember that the formula for a players fare is:\"\n" +
                             "			send \"&0[&n&9&lOyster &f&lCard&r&0]&6((IN Zone Price * OUT Zone Price) * 2) / 9.5\"\n" +
@@ -915,6 +920,7 @@ public class OysterCard extends JavaPlugin {
                             "		send \"%event-player%\"\n" +
                             "#=====================================================================================================================\n" +
                             "command /skvar [<text>] [<text>]:\n" +
+                            "	permission: oyster.admin\n" +
                             "	trigger:\n" +
                             "		if arg-2 is not set:\n" +
                             "			send {%arg-1%}\n" +

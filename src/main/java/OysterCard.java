@@ -30,9 +30,9 @@ public class OysterCard extends JavaPlugin {
             }
         }
 
-        if ((Skript.methodExists(ScriptLoader.class, "getLoadedFiles")
+        if (Skript.methodExists(ScriptLoader.class, "getLoadedFiles")
                 ? !ScriptLoader.getLoadedFiles().stream().map(File::getName).collect(Collectors.toList()).contains("OysterCard")
-                : !legacyIsLoaded)) {
+                : !legacyIsLoaded) {
             Bukkit.getScheduler().runTaskLater(this, this::initialize, 1L);
         }
     }

@@ -22,9 +22,7 @@ public class OysterCard extends JavaPlugin {
     public void onEnable() {
         for (String dependency : getDescription().getSoftDepend()) {
             if (!getServer().getPluginManager().isPluginEnabled(dependency)) {
-                for (String line : "Missing Vault".split("\n")) {
-                    Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', line));
-                }
+                Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "Missing Vault"));
                 getPluginLoader().disablePlugin(this);
                 return;
             }

@@ -41,7 +41,7 @@ public class OysterCard extends JavaPlugin {
 
         InputStream stream = null;
         try {
-            stream = IOUtils.toInputStream(String.join("",
+            stream = IOUtils.toInputStream(
                     "\n" +
                             "\n" +
                             "#command /oysterdiscord [<text>] [<text>]:\n" +
@@ -970,7 +970,7 @@ public class OysterCard extends JavaPlugin {
                             "#\n" +
                             "#							set {ticketfare.%loop-value%} to (({p.zone.in.%arg-3%} * {p.zone.out.%loop-value%}) * 5) / 7\n" +
                             "#							set slot {scan.%player%} -1 of arg-1's current inventory to rail named \"%arg-3% |&3 £%{ticketfare.%loop-value%}%\" with lore \"%loop-value%\"# to close then run [execute console command \"ticketmachine %arg-1% %arg-2% %arg-3% %loop-value% %{ticketfare.%loop-value%}%\"]\n" +
-                            "#							add 1 to {scan.%player%}"),
+                            "#							add 1 to {scan.%player%}",
                     StandardCharsets.UTF_8);
             if (Skript.methodExists(ScriptLoader.class, "loadStructure", InputStream.class, String.class)) {
                 ScriptLoader.loadScripts(new Config[]{ScriptLoader.loadStructure(stream, "OysterCard")});
